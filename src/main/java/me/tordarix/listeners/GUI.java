@@ -1,0 +1,876 @@
+package me.tordarix.listeners;
+
+import java.io.File;
+
+import me.tordarix.XMaterial;
+import me.tordarix.main;
+
+import org.bukkit.Bukkit;
+import org.bukkit.Material;
+import org.bukkit.block.Block;
+import org.bukkit.block.CreatureSpawner;
+import org.bukkit.configuration.file.FileConfiguration;
+import org.bukkit.configuration.file.YamlConfiguration;
+import org.bukkit.entity.EntityType;
+import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.block.Action;
+import org.bukkit.event.inventory.InventoryClickEvent;
+import org.bukkit.event.player.PlayerInteractEvent;
+import org.bukkit.inventory.Inventory;
+import org.bukkit.inventory.ItemStack;
+import org.bukkit.inventory.meta.ItemMeta;
+
+/**
+ * Handles the spawner menu. A right-click on a spawner opens it, and clicking an egg sets the type
+ * of the spawner the player is looking at. Both click handlers run for every inventory click and
+ * act only when the title matches.
+ */
+public class GUI implements Listener {
+	
+	
+
+	/**
+	 * Used for the main config and the data folder that holds the messages files.
+	 */
+	private main plugin;
+
+	public GUI(main instanceOfMainClass) {
+		this.plugin= instanceOfMainClass;
+	}
+@EventHandler
+public void PlayerClickEvent(InventoryClickEvent e) {
+	
+	// The messages file is read from disk on every click, so edits to it apply without a reload.
+	// For example, LanguageFile "en" reads messages_en.yml from the plugin data folder.
+	String selam = plugin.getConfig().getString("LanguageFile");
+	File f = new File(plugin.getDataFolder(), "messages_" + selam + ".yml");
+	final FileConfiguration msg = YamlConfiguration.loadConfiguration(f);
+	// The menu is recognised only by its title. The title here must be built exactly as in
+	// onPlayerInteract: key GuiName with every & turned into §, or clicks in the menu go
+	// unhandled.
+	if ( e.getInventory().getTitle().equals(msg.getString("GuiName").replace("&" , "§" ))) {
+		// Clicking an empty slot of the menu is cancelled and closes the menu for that player.
+		if (e.getCurrentItem() == null) {
+			
+			Player oyuncu = (Player) e.getWhoClicked();
+			e.setCancelled(true);
+			oyuncu.closeInventory();
+        	
+        	  
+            		
+            }else if (e.getCurrentItem().getItemMeta()!=null && e.getCurrentItem().getItemMeta().getDisplayName()!=null){
+        		if (e.getCurrentItem().getItemMeta().getDisplayName().equals(null))
+        		{
+        
+        				Player oyuncu = (Player) e.getWhoClicked();
+        				e.setCancelled(true);
+        				oyuncu.closeInventory();
+        	
+        	
+        	
+            		}
+        		
+        		}
+	}
+}
+@EventHandler
+public void onPlayerClickInventory(InventoryClickEvent e) {
+    
+	String selam = plugin.getConfig().getString("LanguageFile");
+	File f = new File(plugin.getDataFolder(), "messages_" + selam + ".yml");
+	final FileConfiguration msg = YamlConfiguration.loadConfiguration(f);
+	if ( e.getInventory().getTitle().equals(msg.getString("GuiName").replace("&" , "§" ))) {
+		// Clicks on empty slots or air inside the menu are cancelled so nothing can be placed into
+		// it. The return skips all name checks.
+		if (e.getCurrentItem() == null || e.getCurrentItem().getType() == Material.AIR) { 
+        	e.setCancelled(true); 
+        	  
+            return; 
+            		
+            }else if (e.getCurrentItem().getItemMeta()==null){
+        		// An item without meta cannot carry a display name, so it can match no mob entry.
+        		// The click is only cancelled.
+        		e.setCancelled(true); 
+        		return;
+        	
+        	
+        	
+            		}else if (e.getCurrentItem().getItemMeta().getDisplayName()==null){
+        			// An item without a display name can match no mob entry either, and the early
+        			// return keeps the name comparisons below from running on it.
+        			e.setCancelled(true); 
+        			  
+                    return; 
+        		
+        	
+        	
+            		}else if (e.getCurrentItem().getItemMeta()!=null && e.getCurrentItem().getItemMeta().getDisplayName()!=null && e.getCurrentItem().getItemMeta().getDisplayName().equals(msg.getString("ZombieName").replace("&" , "§" ))) {
+  				// The click is cancelled so the egg stays in the menu, and the menu is closed
+  				// before the spawner is changed.
+  				Player oyuncu = (Player) e.getWhoClicked();
+  	        	e.setCancelled(true);
+  	        	oyuncu.closeInventory();
+  	        	EntityType type = EntityType.ZOMBIE;
+  	        	// A per-mob switch read from the main config. A missing key reads as false unless
+  	        	// the config supplies a default, so that mob is then refused.
+  	        	Boolean b = plugin.getConfig().getBoolean("Zombie");
+  	        	if(b==false) {
+  	        		// %mob% is filled before colour codes are turned into §. For example, "&c%mob%
+  	        		// is off" becomes "§cZOMBIE is off". The return ends the whole handler, so no
+  	        		// later name is checked.
+  	        		oyuncu.sendMessage(msg.getString("BlockedMob").replace("%mob%" , type.toString().toUpperCase() ) .replace("&" , "§" ));
+  	        		return;
+    		    }else { 
+    		// The spawner is looked up again as the block the player is looking at within 10
+    		// blocks when the menu item is clicked. It is not taken from the right-click that
+    		// opened the menu, so looking away before clicking changes which block is edited.
+    		Block b2 = oyuncu.getTargetBlock(null, 10);
+    		// The cast requires that targeted block to be a creature spawner. Only the block's
+    		// type was checked when the menu opened.
+    		CreatureSpawner s = (CreatureSpawner) b2.getState();
+    	    s.setSpawnedType(type);
+    	    
+    	    b2.getState().update();
+    	    // Writes the edited snapshot s back to the world. The spawner keeps its old type until
+    	    // this runs, so setSpawnedType must come before it.
+    	    s.update();
+    	    	// The confirmation uses %type%, unlike BlockedMob, which uses %mob%. Each messages
+    	    	// file must use the placeholder its message expects.
+    	    	oyuncu.sendMessage(msg.getString("Changed").replace("%type%" , type.toString().toUpperCase() ) .replace("&" , "§" ));
+    
+    		}
+
+
+  	        	
+  				
+  				
+  			}
+  	// These name checks are separate ifs, not else-ifs, so every configured name is compared on
+  	// each click. The display names in the messages file must be distinct; if two are equal, both
+  	// branches run and the later spawner type wins.
+  	if (e.getCurrentItem().getItemMeta().getDisplayName().equals(msg.getString("SkeletonName").replace("&" , "§" )))   {
+  				
+  				Player oyuncu = (Player) e.getWhoClicked();
+	        	e.setCancelled(true);
+	        	oyuncu.closeInventory();
+	        	EntityType type =EntityType.SKELETON;
+	
+	        	Boolean b3 = plugin.getConfig().getBoolean("Skeleton");
+	        	if(b3==false) {
+	        
+	        		oyuncu.sendMessage(msg.getString("BlockedMob").replace("%mob%" , type.toString().toUpperCase() ) .replace("&" , "§" ));
+	        		return;
+		}else {
+			Block b4 = oyuncu.getTargetBlock(null, 10);
+		CreatureSpawner s1 = (CreatureSpawner) b4.getState();
+        s1.setSpawnedType(type);
+        
+        
+        b4.getState().update();
+        s1.update();
+        oyuncu.sendMessage(msg.getString("Changed").replace("%type%" , type.toString().toUpperCase() ) .replace("&" , "§" ));
+			}
+  			
+  		}
+  	if (e.getCurrentItem().getItemMeta().getDisplayName().equals(msg.getString("SpiderName").replace("&" , "§" ))) {
+  				
+  				Player oyuncu = (Player) e.getWhoClicked();
+	        	e.setCancelled(true);
+	        	oyuncu.closeInventory();
+	        	
+	        	EntityType type = EntityType.SPIDER;
+	        	Boolean b5 = plugin.getConfig().getBoolean("Spider");
+	        	if(b5==false) {
+	        		
+	        		oyuncu.sendMessage(msg.getString("BlockedMob").replace("%mob%" , type.toString().toUpperCase() ) .replace("&" , "§" ));
+	        		return;
+		}else {
+			Block b6 = oyuncu.getTargetBlock(null, 10);
+		CreatureSpawner s2 = (CreatureSpawner) b6.getState();
+        s2.setSpawnedType(type);
+        
+        
+        b6.getState().update();
+        s2.update();
+        oyuncu.sendMessage(msg.getString("Changed").replace("%type%" , type.toString().toUpperCase() ) .replace("&" , "§" ));
+			}
+  			
+  		}
+  	if (e.getCurrentItem().getItemMeta().getDisplayName().equals(msg.getString("SheepName").replace("&" , "§" ))) {
+  				
+  				Player oyuncu = (Player) e.getWhoClicked();
+	        	e.setCancelled(true);
+	        	oyuncu.closeInventory();	
+	        	EntityType type = EntityType.SHEEP;
+	        	Boolean b7 = plugin.getConfig().getBoolean("Sheep");
+	        	if(b7==false) {
+		   
+	        		oyuncu.sendMessage(msg.getString("BlockedMob").replace("%mob%" , type.toString().toUpperCase() ) .replace("&" , "§" ));
+	        		return;
+		}else {
+			Block b8 = oyuncu.getTargetBlock(null, 10);
+		CreatureSpawner s3 = (CreatureSpawner) b8.getState();
+        s3.setSpawnedType(type);
+        
+        
+        b8.getState().update();
+        s3.update();
+        oyuncu.sendMessage(msg.getString("Changed").replace("%type%" , type.toString().toUpperCase() ) .replace("&" , "§" ));
+			}
+  		}
+  	if (e.getCurrentItem().getItemMeta().getDisplayName().equals(msg.getString("CowName").replace("&" , "§" ))) {
+  				
+  				Player oyuncu = (Player) e.getWhoClicked();
+	        	e.setCancelled(true);
+	        	oyuncu.closeInventory();
+	        	
+	        	EntityType type = EntityType.COW;
+	        	Boolean b9 = plugin.getConfig().getBoolean("Cow");
+	        	if(b9==false) {
+	        		
+	        		oyuncu.sendMessage(msg.getString("BlockedMob").replace("%mob%" , type.toString().toUpperCase() ) .replace("&" , "§" ));
+	        		return;
+		}else {
+			Block b10 = oyuncu.getTargetBlock(null, 10);
+		CreatureSpawner s4 = (CreatureSpawner) b10.getState();
+        s4.setSpawnedType(type);
+        
+        
+        b10.getState().update();
+        s4.update();
+        oyuncu.sendMessage(msg.getString("Changed").replace("%type%" , type.toString().toUpperCase() ) .replace("&" , "§" ));
+			}
+  		}
+  	if (e.getCurrentItem().getItemMeta().getDisplayName().equals(msg.getString("ChickenName").replace("&" , "§" ))) {
+  				
+  				Player oyuncu = (Player) e.getWhoClicked();
+	        	e.setCancelled(true);
+	        	oyuncu.closeInventory();
+	        	
+	        	EntityType type = EntityType.CHICKEN;
+	        	Boolean b11 = plugin.getConfig().getBoolean("Chicken");
+	        	if(b11==false) {
+	        	
+	        		oyuncu.sendMessage(msg.getString("BlockedMob").replace("%mob%" , type.toString().toUpperCase() ) .replace("&" , "§" ));
+	        		return;
+		}else {
+			Block b12 = oyuncu.getTargetBlock(null, 10);
+		CreatureSpawner s5 = (CreatureSpawner) b12.getState();
+        s5.setSpawnedType(type);
+        
+        
+        b12.getState().update();
+        s5.update();
+        oyuncu.sendMessage(msg.getString("Changed").replace("%type%" , type.toString().toUpperCase() ) .replace("&" , "§" ));
+			}
+  		}
+  	if (e.getCurrentItem().getItemMeta().getDisplayName().equals(msg.getString("PigName").replace("&" , "§" ))) {
+  				
+  				Player oyuncu = (Player) e.getWhoClicked();
+	        	e.setCancelled(true);
+	        	oyuncu.closeInventory();
+	        	
+	        	EntityType type = EntityType.PIG;
+	        	Boolean b13 = plugin.getConfig().getBoolean("Pig");
+	        	if(b13==false) {
+	        		
+	        		oyuncu.sendMessage(msg.getString("BlockedMob").replace("%mob%" , type.toString().toUpperCase() ) .replace("&" , "§" ));
+	        		return;
+		}else {
+			Block b14 = oyuncu.getTargetBlock(null, 10);
+		CreatureSpawner s6 = (CreatureSpawner) b14.getState();
+        s6.setSpawnedType(type);
+        
+        
+        b14.getState().update();
+        s6.update();
+        oyuncu.sendMessage(msg.getString("Changed").replace("%type%" , type.toString().toUpperCase() ) .replace("&" , "§" ));
+			}
+  		}
+  	if (e.getCurrentItem().getItemMeta().getDisplayName().equals(msg.getString("HorseName").replace("&" , "§" ))) {
+  				
+  				Player oyuncu = (Player) e.getWhoClicked();
+	        	e.setCancelled(true);
+	        	oyuncu.closeInventory();
+	        	
+	        	EntityType type = EntityType.HORSE;
+	        	Boolean b15 = plugin.getConfig().getBoolean("Horse");
+	        	if(b15==false) {
+	        		
+	        		oyuncu.sendMessage(msg.getString("BlockedMob").replace("%mob%" , type.toString().toUpperCase() ) .replace("&" , "§" ));
+	        		return;
+		}else {
+			Block b16 = oyuncu.getTargetBlock(null, 10);
+		CreatureSpawner s7 = (CreatureSpawner) b16.getState();
+        s7.setSpawnedType(type);
+        
+        
+        b16.getState().update();
+        s7.update();
+        oyuncu.sendMessage(msg.getString("Changed").replace("%type%" , type.toString().toUpperCase() ) .replace("&" , "§" ));
+			}
+  		}
+  	if (e.getCurrentItem().getItemMeta().getDisplayName().equals(msg.getString("WitchName").replace("&" , "§" ))) {
+  				
+  				Player oyuncu = (Player) e.getWhoClicked();
+	        	e.setCancelled(true);
+	        	oyuncu.closeInventory();
+	        	
+	        	EntityType type = EntityType.WITCH;
+	        	Boolean b17 = plugin.getConfig().getBoolean("Witch");
+	        	if(b17==false) {
+	        		
+	        		oyuncu.sendMessage(msg.getString("BlockedMob").replace("%mob%" , type.toString().toUpperCase() ) .replace("&" , "§" ));
+	        		return;
+		}else {
+			Block b18 = oyuncu.getTargetBlock(null, 10);
+		CreatureSpawner s8 = (CreatureSpawner) b18.getState();
+        s8.setSpawnedType(type);
+        
+        
+        b18.getState().update();
+        s8.update();
+        oyuncu.sendMessage(msg.getString("Changed").replace("%type%" , type.toString().toUpperCase() ) .replace("&" , "§" ));
+			}
+  		}
+  	if (e.getCurrentItem().getItemMeta().getDisplayName().equals(msg.getString("VillagerName").replace("&" , "§" ))) {
+  				
+  				Player oyuncu = (Player) e.getWhoClicked();
+	        	e.setCancelled(true);
+	        	oyuncu.closeInventory();
+	        	
+	        	EntityType type = EntityType.VILLAGER;
+	        	Boolean b19 = plugin.getConfig().getBoolean("Villager");
+	        	if(b19==false) {
+	        	
+	        		oyuncu.sendMessage(msg.getString("BlockedMob").replace("%mob%" , type.toString().toUpperCase() ) .replace("&" , "§" ));
+	        		return;
+		}else {
+			Block b20 = oyuncu.getTargetBlock(null, 10);
+		CreatureSpawner s9 = (CreatureSpawner) b20.getState();
+        s9.setSpawnedType(type);
+        
+        
+        b20.getState().update();
+        s9.update();
+        oyuncu.sendMessage(msg.getString("Changed").replace("%type%" , type.toString().toUpperCase() ) .replace("&" , "§" ));
+			}
+  		}
+  	
+  	if (e.getCurrentItem().getItemMeta().getDisplayName().equals(msg.getString("PigmanName").replace("&" , "§" ))) {
+  				
+  				Player oyuncu = (Player) e.getWhoClicked();
+	        	e.setCancelled(true);
+	        	oyuncu.closeInventory();
+	        	
+	        	// The config switch and item name use the key Pigman, but the messages show the
+	        	// enum name PIG_ZOMBIE.
+	        	EntityType type = EntityType.PIG_ZOMBIE;
+	        	Boolean b21 = plugin.getConfig().getBoolean("Pigman");
+	        	if(b21==false) {
+	        		
+	        		oyuncu.sendMessage(msg.getString("BlockedMob").replace("%mob%" , type.toString().toUpperCase() ) .replace("&" , "§" ));
+	        		return;
+		}else {
+			Block b22 = oyuncu.getTargetBlock(null, 10);
+		CreatureSpawner s10 = (CreatureSpawner) b22.getState();
+        s10.setSpawnedType(type);
+        
+        b22.getState().update();
+        s10.update();
+        oyuncu.sendMessage(msg.getString("Changed").replace("%type%" , type.toString().toUpperCase() ) .replace("&" , "§" ));
+			}
+  		}
+  	if (e.getCurrentItem().getItemMeta().getDisplayName().equals(msg.getString("BlazeName").replace("&" , "§" ))) {
+			
+			Player oyuncu = (Player) e.getWhoClicked();
+        	e.setCancelled(true);
+        	oyuncu.closeInventory();
+        	
+        	EntityType type = EntityType.BLAZE;
+        	Boolean b23 = plugin.getConfig().getBoolean("Blaze");
+        	if(b23==false) {
+        		
+        		oyuncu.sendMessage(msg.getString("BlockedMob").replace("%mob%" , type.toString().toUpperCase() ) .replace("&" , "§" ));
+        		return;
+	}else {
+		Block b24 = oyuncu.getTargetBlock(null, 10);
+	CreatureSpawner s11 = (CreatureSpawner) b24.getState();
+    s11.setSpawnedType(type);
+    
+    
+    b24.getState().update();
+    s11.update();
+    oyuncu.sendMessage(msg.getString("Changed").replace("%type%" , type.toString().toUpperCase() ) .replace("&" , "§" ));
+		}
+	}
+  	if (e.getCurrentItem().getItemMeta().getDisplayName().equals(msg.getString("IronGolemName").replace("&" , "§" ))) {
+  				
+  				Player oyuncu = (Player) e.getWhoClicked();
+	        	e.setCancelled(true);
+	        	oyuncu.closeInventory();
+        	
+        	EntityType type = EntityType.IRON_GOLEM;
+        	Boolean b25 = plugin.getConfig().getBoolean("IronGolem");
+        	if(b25==false) {
+        		
+        		oyuncu.sendMessage(msg.getString("BlockedMob").replace("%mob%" , type.toString().toUpperCase() ) .replace("&" , "§" ));
+        		return;
+	}else {
+		Block b26 = oyuncu.getTargetBlock(null, 10);
+	CreatureSpawner s12 = (CreatureSpawner) b26.getState();
+    s12.setSpawnedType(type);
+    
+    
+    b26.getState().update();
+    s12.update();
+    oyuncu.sendMessage(msg.getString("Changed").replace("%type%" , type.toString().toUpperCase() ) .replace("&" , "§" ));
+		}
+	}
+  	if (e.getCurrentItem().getItemMeta().getDisplayName().equals(msg.getString("EndermanName").replace("&" , "§" ))) {
+			
+			Player oyuncu = (Player) e.getWhoClicked();
+        	e.setCancelled(true);
+        	oyuncu.closeInventory();
+        	
+        	EntityType type = EntityType.ENDERMAN;
+        	Boolean b27 = plugin.getConfig().getBoolean("Enderman");
+        	if(b27==false) {
+        		
+        		oyuncu.sendMessage(msg.getString("BlockedMob").replace("%mob%" , type.toString().toUpperCase() ) .replace("&" , "§" ));
+        		return;
+	}else {
+		Block b28 = oyuncu.getTargetBlock(null, 10);
+	CreatureSpawner s13 = (CreatureSpawner) b28.getState();
+    s13.setSpawnedType(type);
+    
+ 
+    b28.getState().update();
+    s13.update();
+    oyuncu.sendMessage(msg.getString("Changed").replace("%type%" , type.toString().toUpperCase() ) .replace("&" , "§" ));
+		}
+	}
+  
+  	if (e.getCurrentItem().getItemMeta().getDisplayName().equals(null)) {
+			
+			Player oyuncu = (Player) e.getWhoClicked();
+        	e.setCancelled(true);
+        	oyuncu.closeInventory();
+        
+	}
+  	
+  	if (e.getCurrentItem().getItemMeta().getDisplayName().equals(msg.getString("MooshroomName").replace("&" , "§" ))) {
+		
+		Player oyuncu = (Player) e.getWhoClicked();
+    	e.setCancelled(true);
+    	oyuncu.closeInventory();
+    	
+    	// The config key is Mooshroom, but %type% and %mob% show the enum name MUSHROOM_COW.
+    	EntityType type = EntityType.MUSHROOM_COW;
+    	Boolean b29 = plugin.getConfig().getBoolean("Mooshroom");
+    	if(b29==false) {
+    		
+    		
+    		oyuncu.sendMessage(msg.getString("BlockedMob").replace("%mob%" , type.toString().toUpperCase() ) .replace("&" , "§" ));
+    		return;
+}else {
+Block b30 = oyuncu.getTargetBlock(null, 10);
+CreatureSpawner s14 = (CreatureSpawner) b30.getState();
+s14.setSpawnedType(type);
+
+b30.getState().update();
+s14.update();
+oyuncu.sendMessage(msg.getString("Changed").replace("%type%" , type.toString().toUpperCase() ) .replace("&" , "§" ));
+}
+}
+  	if (e.getCurrentItem().getItemMeta().getDisplayName().equals(msg.getString("SlimeName").replace("&" , "§" ))) {
+		
+		Player oyuncu = (Player) e.getWhoClicked();
+    	e.setCancelled(true);
+    	oyuncu.closeInventory();
+    	
+    	EntityType type = EntityType.SLIME;
+    	Boolean b31 = plugin.getConfig().getBoolean("Slime");
+    	if(b31==false) {
+    		
+    	
+    		oyuncu.sendMessage(msg.getString("BlockedMob").replace("%mob%" , type.toString().toUpperCase() ) .replace("&" , "§" ));
+    		return;
+}else {
+Block b32 = oyuncu.getTargetBlock(null, 10);
+CreatureSpawner s15 = (CreatureSpawner) b32.getState();
+s15.setSpawnedType(type);
+
+b32.getState().update();
+s15.update();
+
+oyuncu.sendMessage(msg.getString("Changed").replace("%type%" , type.toString().toUpperCase() ) .replace("&" , "§" ));
+}
+}
+  	
+  	if (e.getCurrentItem().getItemMeta().getDisplayName().equals(msg.getString("MagmaName").replace("&" , "§" ))) {
+		
+		Player oyuncu = (Player) e.getWhoClicked();
+    	e.setCancelled(true);
+    	oyuncu.closeInventory();
+    	
+    	EntityType type = EntityType.MAGMA_CUBE;
+    	Boolean b33 = plugin.getConfig().getBoolean("Magma");
+    	if(b33==false) {
+    		
+    		
+    		oyuncu.sendMessage(msg.getString("BlockedMob").replace("%mob%" , type.toString().toUpperCase() ) .replace("&" , "§" ));
+    		return;
+}else {
+Block b34 = oyuncu.getTargetBlock(null, 10);
+CreatureSpawner s16 = (CreatureSpawner) b34.getState();
+s16.setSpawnedType(type);
+
+
+b34.getState().update();
+s16.update();
+oyuncu.sendMessage(msg.getString("Changed").replace("%type%" , type.toString().toUpperCase() ) .replace("&" , "§" ));
+}
+}
+  	
+  	if (e.getCurrentItem().getItemMeta().getDisplayName().equals(msg.getString("RabbitName").replace("&" , "§" ))) {
+		
+		Player oyuncu = (Player) e.getWhoClicked();
+    	e.setCancelled(true);
+    	oyuncu.closeInventory();
+    	
+    	EntityType type = EntityType.RABBIT;
+    	Boolean b35 = plugin.getConfig().getBoolean("Rabbit");
+    	if(b35==false) {
+    		
+    		
+    		oyuncu.sendMessage(msg.getString("BlockedMob").replace("%mob%" , type.toString().toUpperCase() ) .replace("&" , "§" ));
+    		return;
+}else {
+Block b36 = oyuncu.getTargetBlock(null, 10);
+CreatureSpawner s17 = (CreatureSpawner) b36.getState();
+s17.setSpawnedType(type);
+
+
+b36.getState().update();
+s17.update();
+oyuncu.sendMessage(msg.getString("Changed").replace("%type%" , type.toString().toUpperCase() ) .replace("&" , "§" ));
+}
+}
+	}
+}
+@SuppressWarnings("deprecation")
+@EventHandler
+public void onPlayerInteract(PlayerInteractEvent event) {
+    // Only right-clicks on a block by players holding the permission named in MenuPermission open
+    // the menu. The permission is checked before the block type.
+    if (event.getAction() == Action.RIGHT_CLICK_BLOCK && event.getPlayer().hasPermission(plugin.getConfig().getString("MenuPermission")) ) {
+       
+       
+    Block block = event.getClickedBlock();
+        
+        // Any block other than a spawner leaves the event untouched.
+        if(block.getType() != XMaterial.SPAWNER.parseMaterial()) {
+            return;
+        }
+    	Player p = event.getPlayer();
+    	
+    	
+    	// The same messages file as in the click handlers, so titles and item names agree between
+    	// opening and clicking.
+    	String selam = plugin.getConfig().getString("LanguageFile");
+    	File f = new File(plugin.getDataFolder(), "messages_" + selam + ".yml");
+    	final FileConfiguration msg = YamlConfiguration.loadConfiguration(f);
+    	
+    
+    	p.sendMessage(msg.getString("GuiOpened").replace("&" , "§" ));
+    	
+    	
+    	
+    	
+    	
+    	
+    	// Eighteen slots form two chest rows. Chest inventory sizes must be a multiple of 9. The
+    	// title must equal the one checked in the click handlers.
+    	Inventory inv = Bukkit.createInventory(null, 18, msg.getString("GuiName").replace("&" , "§" ));
+    	
+    	// Each egg gets its display name from the same key that the click handler compares
+    	// against. Renaming a key here needs the same change there.
+    	ItemStack zombi = new ItemStack(XMaterial.ZOMBIE_SPAWN_EGG.parseMaterial() , 1 ,  (short)54);
+    	ItemMeta metaz = zombi.getItemMeta();
+    	
+    	
+    	
+    	// The meta is a copy, so the name only reaches the item through setItemMeta below.
+    	metaz.setDisplayName(msg.getString("ZombieName").replace("&" , "§" ));
+    	
+  
+    	zombi.setItemMeta(metaz);
+    	
+    	ItemStack iskelet = new ItemStack( XMaterial.SKELETON_SPAWN_EGG.parseMaterial() ,1  , (short)51);
+    	ItemMeta metai = iskelet.getItemMeta();
+    	
+    	
+    	
+    	
+    	metai.setDisplayName(msg.getString("SkeletonName").replace("&" , "§" ));
+    	
+    	 
+    	iskelet.setItemMeta(metai);
+    	
+    	
+    	ItemStack spider = new ItemStack(XMaterial.SPIDER_SPAWN_EGG.parseMaterial() ,1 ,  (short)52);
+    	ItemMeta metas = spider.getItemMeta();
+    	
+   	
+    	
+    	
+    	metas.setDisplayName(msg.getString("SpiderName").replace("&" , "§" ));
+    	
+    	
+    	spider.setItemMeta(metas);
+    
+    	
+	ItemStack koyun = new ItemStack(XMaterial.SHEEP_SPAWN_EGG.parseMaterial() , 1 , (short)91);
+    	ItemMeta metak = koyun.getItemMeta();
+    	
+    	
+   
+    	
+    	
+    	metak.setDisplayName(msg.getString("SheepName").replace("&" , "§" ));
+    	
+    	
+    	 
+    	koyun.setItemMeta(metak);
+    
+    	
+    	
+    	ItemStack cow = new ItemStack(XMaterial.COW_SPAWN_EGG.parseMaterial() , 1 , (short)92);
+    	ItemMeta metac = cow.getItemMeta();
+    	
+ 
+    	
+    	
+    	
+    	metac.setDisplayName(msg.getString("CowName").replace("&" , "§" ));
+    	
+    	cow.setItemMeta(metac);
+    	
+    	
+
+    	
+    	ItemStack tavuk = new ItemStack(XMaterial.CHICKEN_SPAWN_EGG.parseMaterial() , 1 ,(short) 93);
+    	ItemMeta metat = tavuk.getItemMeta();
+    	
+    	
+  
+
+    	
+    	metat.setDisplayName(msg.getString("ChickenName").replace("&" , "§" ));
+    	
+    	tavuk.setItemMeta(metat);
+    	
+    	
+    	ItemStack pig = new ItemStack( XMaterial.PIG_SPAWN_EGG.parseMaterial() , 1 , (short)90);
+    	
+    	
+    	
+    	ItemMeta metap = pig.getItemMeta();
+    	
+
+    	
+    	
+    	metap.setDisplayName(msg.getString("PigName").replace("&" , "§" ));
+    	
+    	pig.setItemMeta(metap);
+    
+    	
+    	
+    	
+    	ItemStack ender = new ItemStack( XMaterial.ENDERMAN_SPAWN_EGG.parseMaterial() , 1 , (short)58);
+    	
+    	
+    	
+    	ItemMeta metaen = ender.getItemMeta();
+    	
+      
+
+    	
+    	
+    	
+    	
+    	metaen.setDisplayName(msg.getString("EndermanName").replace("&" , "§" ));
+    	 
+    	ender.setItemMeta(metaen);
+    	
+ 
+    	ItemStack horse = new ItemStack( XMaterial.HORSE_SPAWN_EGG.parseMaterial() , 1 , (short)28);
+    	ItemMeta metah = horse.getItemMeta();
+    	
+   
+    	
+    	
+    	
+    	
+    	metah.setDisplayName(msg.getString("HorseName").replace("&" , "§" ));
+    	
+    	horse.setItemMeta(metah);
+    	
+
+    	
+    	ItemStack golem = new ItemStack( XMaterial.GHAST_SPAWN_EGG.parseMaterial() , 1 , (short)56);
+    	ItemMeta metag = golem.getItemMeta();
+    	
+   
+
+    	
+    	
+    	
+    	metag.setDisplayName(msg.getString("IronGolemName").replace("&" , "§" ));
+    	
+    	golem.setItemMeta(metag);
+    	
+    
+
+    	
+    	
+    
+
+
+		ItemStack blaze = new ItemStack( XMaterial.BLAZE_SPAWN_EGG.parseMaterial() , 1 , (short)61);
+    	
+    	
+    	ItemMeta metab = blaze.getItemMeta();
+    	
+
+    	
+    
+    	
+    	
+    	metab.setDisplayName(msg.getString("BlazeName").replace("&" , "§" ));
+    	
+    	blaze.setItemMeta(metab);
+    	
+    	
+    
+    	
+    	ItemStack pigman = new ItemStack( XMaterial.ZOMBIE_PIGMAN_SPAWN_EGG.parseMaterial() , 1 , (short)57);
+    	
+    	
+    	ItemMeta metapm = pigman.getItemMeta();
+    	
+
+    	
+    	
+    	
+    	metapm.setDisplayName(msg.getString("PigmanName").replace("&" , "§" ));
+    	
+    	pigman.setItemMeta(metapm);
+    
+    	
+    	
+    	
+    	
+    	
+    	ItemStack pigv = new ItemStack( XMaterial.VILLAGER_SPAWN_EGG.parseMaterial() , 1 , (short)120);
+    	
+    	
+    	ItemMeta metav = pigv.getItemMeta();
+    	
+
+    	
+    	metav.setDisplayName(msg.getString("VillagerName").replace("&" , "§" ));
+    	 
+    	pigv.setItemMeta(metav);
+    
+    	
+    	ItemStack pigww = new ItemStack( XMaterial.WITCH_SPAWN_EGG.parseMaterial() , 1 , (short)66);
+    	
+    	
+    	ItemMeta metapw = pigww.getItemMeta();
+    	
+
+
+    	  
+    	
+    	
+    	metapw.setDisplayName(msg.getString("WitchName").replace("&" , "§" ));
+    	
+    	pigww.setItemMeta(metapw);
+    	
+    	
+    	
+    	ItemStack slime = new ItemStack(XMaterial.SLIME_SPAWN_EGG.parseMaterial()  , 1 , (short)55);
+    	
+    	ItemMeta slimew = slime.getItemMeta();
+    	
+   
+    	slimew.setDisplayName(msg.getString("SlimeName").replace("&" , "§" ));
+    	
+		slime.setItemMeta(slimew);
+    	
+    	
+    	ItemStack sa = new ItemStack(XMaterial.MAGMA_CUBE_SPAWN_EGG.parseMaterial()  , 1 , (short)62);
+    	
+    	ItemMeta saw = sa.getItemMeta();
+    	
+
+  
+    	saw.setDisplayName(msg.getString("MagmaName").replace("&" , "§" ));
+    	
+		sa.setItemMeta(saw);
+    	
+    
+    	ItemStack as = new ItemStack(XMaterial.MOOSHROOM_SPAWN_EGG.parseMaterial()  , 1 , (short)96);
+    	
+    	ItemMeta asw = as.getItemMeta();
+    	
+
+    	
+    	asw.setDisplayName(msg.getString("MooshroomName").replace("&" , "§" ));
+    	 
+		as.setItemMeta(asw);
+    	
+		ItemStack rab = new ItemStack(XMaterial.RABBIT_SPAWN_EGG.parseMaterial() , 1 , (short)101);
+    	
+    	ItemMeta rabw = rab.getItemMeta();
+    	
+
+    
+    	rabw.setDisplayName(msg.getString("RabbitName").replace("&" , "§" ));
+    	
+    	rab.setItemMeta(rabw);
+
+    	
+// Slots 0 to 17 fill both rows. Clicks are matched by display name, so items can be moved between
+// slots without touching the click handler.
+inv.setItem(0, zombi);
+inv.setItem(1, iskelet);
+inv.setItem(2, spider);
+inv.setItem(3, koyun);
+inv.setItem(4, cow);
+inv.setItem(5, tavuk);
+inv.setItem(6, pig);
+inv.setItem(7, ender);
+inv.setItem(8, golem);
+inv.setItem(9, blaze);
+inv.setItem(10, pigman);
+inv.setItem(11, pigv);
+inv.setItem(12, pigww);
+inv.setItem(13, horse);
+inv.setItem(14, slime);
+inv.setItem(15, sa);
+inv.setItem(16, as);
+inv.setItem(17, rab);
+
+
+
+// Opens a fresh menu for each right-click. Nothing is kept between openings.
+p.openInventory(inv); 
+
+}
+}
+}
