@@ -3,7 +3,7 @@ package me.tordarix.commands;
 import java.io.File;
 import java.util.HashSet;
 
-import me.tordarix.XMaterial;
+import com.cryptomorin.xseries.XMaterial;
 import me.tordarix.main;
 
 import org.bukkit.block.Block;

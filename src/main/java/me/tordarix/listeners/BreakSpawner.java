@@ -3,7 +3,7 @@ package me.tordarix.listeners;
 import java.io.File;
 import java.util.Collections;
 
-import me.tordarix.XMaterial;
+import com.cryptomorin.xseries.XMaterial;
 import me.tordarix.main;
 
 import org.bukkit.Material;

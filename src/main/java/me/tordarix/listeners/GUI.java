@@ -2,7 +2,7 @@ package me.tordarix.listeners;
 
 import java.io.File;
 
-import me.tordarix.XMaterial;
+import com.cryptomorin.xseries.XMaterial;
 import me.tordarix.main;
 
 import org.bukkit.Bukkit;

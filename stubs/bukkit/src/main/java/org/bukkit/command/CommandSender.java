@@ -1,0 +1,10 @@
+// Stand-in (stubs/bukkit) of Bukkit's CommandSender: the player or the console.
+package org.bukkit.command;
+
+public interface CommandSender {
+    void sendMessage(String message);
+
+    boolean hasPermission(String permission);
+
+    boolean isOp();
+}

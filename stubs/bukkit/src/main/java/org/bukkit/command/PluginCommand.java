@@ -1,0 +1,24 @@
+// Stand-in (stubs/bukkit) of Bukkit's PluginCommand: a command that plugin.yml declares.
+package org.bukkit.command;
+
+public class PluginCommand extends Command {
+    private final String usage;
+    private CommandExecutor executor;
+
+    public PluginCommand(String name, String usage) {
+        super(name);
+        this.usage = usage;
+    }
+
+    public void setExecutor(CommandExecutor executor) {
+        this.executor = executor;
+    }
+
+    public CommandExecutor getExecutor() {
+        return executor;
+    }
+
+    public String getUsage() {
+        return usage;
+    }
+}

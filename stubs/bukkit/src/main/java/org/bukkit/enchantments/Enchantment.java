@@ -1,0 +1,6 @@
+// Stand-in (stubs/bukkit) of Bukkit's Enchantment.
+package org.bukkit.enchantments;
+
+public enum Enchantment {
+    SILK_TOUCH
+}

@@ -1,0 +1,14 @@
+// Stand-in (stubs/bukkit) of Bukkit's PluginDescriptionFile: what plugin.yml says of the plugin.
+package org.bukkit.plugin;
+
+public class PluginDescriptionFile {
+    private final String version;
+
+    public PluginDescriptionFile(String version) {
+        this.version = version;
+    }
+
+    public String getVersion() {
+        return version;
+    }
+}
