@@ -2,6 +2,7 @@ package me.tordarix;
 
 import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
@@ -30,7 +31,7 @@ class CommandsTest {
         }
         mc.run("op");
         for (String command : COMMANDS) {
-            assertTrue(!mc.run(command).contains("You don't have a permission!"), command);
+            assertFalse(mc.run(command).contains("You don't have a permission!"), command);
         }
     }
 
@@ -65,6 +66,14 @@ class CommandsTest {
         assertTrue(mc.run("op", "/spawnerinfo").contains("§aSilk Touch Permission: §ftrue"));
         mc.run("/spawnerreload");
         assertTrue(mc.run("/spawnerinfo").contains("§aSilk Touch Permission: §ffalse"));
+    }
+
+    @Test
+    void aRestartKeepsEditedFiles() throws Exception {
+        File messages = new File(new StandIn(folder).data, "messages_en.yml");
+        String edited = new String(Files.readAllBytes(messages.toPath()), UTF_8).replace("have a permission!", "have it!");
+        Files.write(messages.toPath(), edited.getBytes(UTF_8));
+        assertEquals("[Steve] §7[§fTordaRix§7] §cYou don't have it!\n", new StandIn(folder).run("/spawner"));
     }
 
     @Test
