@@ -24,7 +24,7 @@ public class YamlConfiguration extends FileConfiguration {
                 }
             }
         } catch (IOException e) {
-            return config;
+            // no such file: the configuration stays empty
         }
         return config;
     }
