@@ -130,11 +130,12 @@ public class Server {
             case "stop":
                 return false;
             case "setblock":
-                blockAt(words, 1).setType(Material.valueOf(words[4]));
+                blockAt(words).setType(Material.valueOf(words[4]));
                 break;
             case "look":
-                player.setTargetBlock(words.length < 4 ? null : blockAt(words, 1));
-                print("* looking at " + (words.length < 4 ? "nothing" : blockAt(words, 1)));
+                Block looked = words.length < 4 ? null : blockAt(words);
+                player.setTargetBlock(looked);
+                print("* looking at " + (looked == null ? "nothing" : looked));
                 break;
             case "give":
                 ItemStack item = new ItemStack(Material.valueOf(words[1]));
@@ -161,7 +162,7 @@ public class Server {
                 break;
             case "place":
                 ItemStack hand = need(inventory.getItem(inventory.getHeldItemSlot()), "nothing in hand");
-                Block block = blockAt(words, 1);
+                Block block = blockAt(words);
                 BlockState before = block.getState();
                 block.setType(hand.getType());
                 if (call("place", new BlockPlaceEvent(block, hand, player))) {
@@ -226,8 +227,9 @@ public class Server {
         return value;
     }
 
-    private Block blockAt(String[] words, int from) {
-        return world.getBlockAt(Integer.parseInt(words[from]), Integer.parseInt(words[from + 1]), Integer.parseInt(words[from + 2]));
+    /** The block at the x y z that follow the line's verb. */
+    private Block blockAt(String[] words) {
+        return world.getBlockAt(Integer.parseInt(words[1]), Integer.parseInt(words[2]), Integer.parseInt(words[3]));
     }
 
     /** Runs a command as real servers do: unknown ones say so, and an executor that answers false shows the usage. */
