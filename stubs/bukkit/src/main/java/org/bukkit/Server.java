@@ -36,8 +36,10 @@ import org.bukkit.event.inventory.InventoryClickEvent;
 import org.bukkit.event.player.PlayerArmorStandManipulateEvent;
 import org.bukkit.event.player.PlayerInteractEvent;
 import org.bukkit.inventory.Inventory;
+import org.bukkit.inventory.InventoryHolder;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.PlayerInventory;
+import org.bukkit.inventory.meta.ItemMeta;
 import org.bukkit.plugin.PluginDescriptionFile;
 import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;
@@ -170,6 +172,16 @@ public class Server {
                 } else {
                     before.update();
                 }
+                break;
+            case "open":
+                // A chest renamed to the title in an anvil, with the chest as its owner.
+                player.openInventory(new Inventory(new InventoryHolder() { }, 27, line.trim().split("\\s+", 2)[1]));
+                break;
+            case "name":
+                ItemStack named = need(inventory.getItem(Integer.parseInt(words[1])), "nothing in that slot");
+                ItemMeta meta = named.getItemMeta();
+                meta.setDisplayName(line.trim().split("\\s+", 3)[2]);
+                named.setItemMeta(meta);
                 break;
             case "rightclick":
                 Block clicked = need(player.getTargetBlock(null, 10), "looking at nothing");

@@ -2,4 +2,5 @@
 package org.bukkit.entity;
 
 public interface HumanEntity {
+    boolean hasPermission(String permission);
 }

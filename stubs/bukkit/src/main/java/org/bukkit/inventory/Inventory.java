@@ -1,13 +1,24 @@
-// Stand-in (stubs/bukkit) of Bukkit's Inventory: titled slots; an empty slot holds null.
+// Stand-in (stubs/bukkit) of Bukkit's Inventory: titled slots with an owner; an empty slot holds null.
 package org.bukkit.inventory;
 
 public class Inventory {
     private final ItemStack[] items;
     private final String title;
+    private final InventoryHolder holder;
 
     public Inventory(int size, String title) {
+        this(null, size, title);
+    }
+
+    public Inventory(InventoryHolder holder, int size, String title) {
         this.items = new ItemStack[size];
         this.title = title;
+        this.holder = holder;
+    }
+
+    /** Null for a menu that a plugin made without an owner. */
+    public InventoryHolder getHolder() {
+        return holder;
     }
 
     public String getTitle() {
