@@ -77,6 +77,10 @@ class ListenersTest {
         StandIn mc = new StandIn(folder);
         mc.run("setblock 1 64 0 MOB_SPAWNER", "perm tordarix.command", "look 1 64 0");
         assertEquals("* rightclick: done\n", mc.run("rightclick"));
+        // A chest renamed to the menu's title, holding an item named as an egg, is no menu.
+        mc.run("give STONE", "name 0 §a§lClick to set §e§lZombie", "open §c§lTordaRix");
+        assertEquals("* click 5: done\n* click 27: done\n", mc.run("click 5", "click 27"));
+        assertTrue(mc.run("look 1 64 0").contains("MOB_SPAWNER (PIG)"));
     }
 
     @Test

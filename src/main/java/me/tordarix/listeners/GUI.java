@@ -25,7 +25,7 @@ import org.bukkit.inventory.meta.ItemMeta;
 /**
  * Handles the spawner menu. A right-click on a spawner opens it, and clicking an egg sets the type
  * of the spawner the player is looking at. Both click handlers run for every inventory click and
- * act only when the title matches.
+ * act only in an inventory without an owner whose title matches.
  */
 public class GUI implements Listener {
 	
@@ -47,10 +47,10 @@ public void PlayerClickEvent(InventoryClickEvent e) {
 	String selam = plugin.getConfig().getString("LanguageFile");
 	File f = new File(plugin.getDataFolder(), "messages_" + selam + ".yml");
 	final FileConfiguration msg = YamlConfiguration.loadConfiguration(f);
-	// The menu is recognised only by its title. The title here must be built exactly as in
-	// onPlayerInteract: key GuiName with every & turned into §, or clicks in the menu go
-	// unhandled.
-	if ( e.getInventory().getTitle().equals(msg.getString("GuiName").replace("&" , "§" ))) {
+	// The menu is recognised by having no owner, unlike a container renamed to the same title, and
+	// by its title. The title here must be built exactly as in onPlayerInteract: key GuiName with
+	// every & turned into §, or clicks in the menu go unhandled.
+	if ( e.getInventory().getHolder() == null && e.getInventory().getTitle().equals(msg.getString("GuiName").replace("&" , "§" ))) {
 		// Clicking an empty slot of the menu is cancelled and closes the menu for that player.
 		if (e.getCurrentItem() == null) {
 			
@@ -81,7 +81,8 @@ public void onPlayerClickInventory(InventoryClickEvent e) {
 	String selam = plugin.getConfig().getString("LanguageFile");
 	File f = new File(plugin.getDataFolder(), "messages_" + selam + ".yml");
 	final FileConfiguration msg = YamlConfiguration.loadConfiguration(f);
-	if ( e.getInventory().getTitle().equals(msg.getString("GuiName").replace("&" , "§" ))) {
+	// Only a player with the menu permission can set a spawner from the menu.
+	if ( e.getInventory().getHolder() == null && e.getWhoClicked().hasPermission(plugin.getConfig().getString("MenuPermission")) && e.getInventory().getTitle().equals(msg.getString("GuiName").replace("&" , "§" ))) {
 		// Clicks on empty slots or air inside the menu are cancelled so nothing can be placed into
 		// it. The return skips all name checks.
 		if (e.getCurrentItem() == null || e.getCurrentItem().getType() == Material.AIR) { 
@@ -707,7 +708,7 @@ public void onPlayerInteract(PlayerInteractEvent event) {
     	ender.setItemMeta(metaen);
     	
  
-    	ItemStack horse = new ItemStack( XMaterial.HORSE_SPAWN_EGG.parseMaterial() , 1 , (short)28);
+    	ItemStack horse = new ItemStack( XMaterial.HORSE_SPAWN_EGG.parseMaterial() , 1 , (short)100);
     	ItemMeta metah = horse.getItemMeta();
     	
    
