@@ -227,7 +227,7 @@ public class main extends JavaPlugin implements Listener {
             msges.set("BlockedMob", "&7[&fTordaRix&7] &f%mob% &cestá bloqueado!");
             msges.set("Changed", "&7[&fTordaRix&7] &aSpawner cambiado exitosamente a &e%type%!");
             msges.set("InventoryFull", "&7[&fTordaRix&7] &cPor favor, ¿limpiar un poco de espacio de inventario antes de explotar un engendro?");
-            msges.set("NeedSilkTouch", "&7[&fTordaRix&7] &cPor favor, limpie un poco de espacio de inventario antes de la minería un Spawner!");
+            msges.set("NeedSilkTouch", "&7[&fTordaRix&7] &cDebes usar un pico con toque de seda para minar un Spawner!");
 
             msges.set("ZombieName", "&a&lHaga clic para establecer &e&lZombie");
             msges.set("SkeletonName", "&a&lHaga clic para establecer &e&lSkeleton");

@@ -29,7 +29,7 @@ public class BreakSpawner implements Listener{
         this.plugin = instanceOfMainclass;
     }
 
-    @EventHandler(priority = EventPriority.MONITOR)
+    @EventHandler(priority = EventPriority.HIGHEST)
     public void onSpawnerMine(BlockBreakEvent e) {
         Player player = e.getPlayer();
         Block block = e.getBlock();
