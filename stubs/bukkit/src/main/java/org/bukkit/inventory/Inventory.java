@@ -6,10 +6,6 @@ public class Inventory {
     private final String title;
     private final InventoryHolder holder;
 
-    public Inventory(int size, String title) {
-        this(null, size, title);
-    }
-
     public Inventory(InventoryHolder holder, int size, String title) {
         this.items = new ItemStack[size];
         this.title = title;

@@ -7,7 +7,7 @@ public class PlayerInventory extends Inventory {
     private int heldSlot;
 
     public PlayerInventory() {
-        super(36, "Inventory");
+        super(null, 36, "Inventory");
     }
 
     /** An AIR stack, never null, for an empty hand. */
