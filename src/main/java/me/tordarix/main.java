@@ -52,7 +52,7 @@ public class main extends JavaPlugin implements Listener {
         // messages_tr.yml. Only en, tr and es are generated. Any other value needs a matching file
         // that already holds a PluginEnabled key, because line 53 reads that key before listeners
         // and commands are registered.
-        String selam = getConfig().getString("LanguageFile");
+        String language = getConfig().getString("LanguageFile");
         // The chart suppliers read the config each time metrics are collected, not once here, so
         // they report current values after a reload.
         metrics.addCustomChart(new Metrics.SimplePie("silk_touch", () -> this.getConfig().getString("SilkTouchRequired")));
@@ -64,7 +64,7 @@ public class main extends JavaPlugin implements Listener {
         // This SpawnerCMD listener is a different instance from the command executor created in
         // registerCommands. Any state held in one is not seen by the other.
         Bukkit.getPluginManager().registerEvents(new SpawnerCMD(this), this);
-        File f = new File(this.getDataFolder(), "messages_" + selam + ".yml");
+        File f = new File(this.getDataFolder(), "messages_" + language + ".yml");
         FileConfiguration msg = YamlConfiguration.loadConfiguration(f);
         // %version% comes from the version in plugin.yml. For example, "Version: &e%version%" with
         // version 1.2 becomes "Version: &e1.2".

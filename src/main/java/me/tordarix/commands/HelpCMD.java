@@ -28,8 +28,8 @@ public class HelpCMD implements CommandExecutor, Listener {
     public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) {
         // The messages file is read from disk on every call. With LanguageFile "en" this reads
         // messages_en.yml in the data folder, so edits to it apply without a reload.
-        String selam = this.plugin.getConfig().getString("LanguageFile");
-        File f = new File(this.plugin.getDataFolder(), "messages_" + selam + ".yml");
+        String language = this.plugin.getConfig().getString("LanguageFile");
+        File f = new File(this.plugin.getDataFolder(), "messages_" + language + ".yml");
         FileConfiguration msg = YamlConfiguration.loadConfiguration(f);
         if (!(sender instanceof Player)) {
         	sender.sendMessage(msg.getString("Console").replace('&', '§'));

@@ -28,8 +28,8 @@ public class InfoCMD implements CommandExecutor, Listener {
     public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) {
         // Every value is read on each call, so the output reflects the config as of the last
         // reloadConfig.
-        String selam = this.plugin.getConfig().getString("LanguageFile");
-        File f = new File(this.plugin.getDataFolder(), "messages_" + selam + ".yml");
+        String language = this.plugin.getConfig().getString("LanguageFile");
+        File f = new File(this.plugin.getDataFolder(), "messages_" + language + ".yml");
         FileConfiguration msg = YamlConfiguration.loadConfiguration(f);
         if (!(sender instanceof Player)) {
         	sender.sendMessage(msg.getString("Console").replace('&', '§'));
@@ -47,7 +47,7 @@ public class InfoCMD implements CommandExecutor, Listener {
             // With any arguments nothing is shown.
             if(args.length == 0) {
             	p.sendMessage("§e§l§m---------------------------------------------");
-            	p.sendMessage("§aLanguage File: §f" + selam);
+            	p.sendMessage("§aLanguage File: §f" + language);
             	// Prints the path built from the data folder and the language name.
             	p.sendMessage("§aLanguage File Directory: §f" + f);
             	p.sendMessage("§aBreak Permission: §f" +  this.plugin.getConfig().getBoolean("BreakPermissionRequired"));

@@ -32,8 +32,8 @@ public class SpawnerGiveCMD implements CommandExecutor, Listener {
     @Override
     public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) {
 
-        String selam = this.plugin.getConfig().getString("LanguageFile");
-        File f = new File(this.plugin.getDataFolder(), "messages_" + selam + ".yml");
+        String language = this.plugin.getConfig().getString("LanguageFile");
+        File f = new File(this.plugin.getDataFolder(), "messages_" + language + ".yml");
         FileConfiguration msg = YamlConfiguration.loadConfiguration(f);
         if (!(sender instanceof Player)) {
         	sender.sendMessage(msg.getString("Console").replace('&', '§'));

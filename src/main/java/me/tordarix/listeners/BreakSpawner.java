@@ -43,16 +43,16 @@ public class BreakSpawner implements Listener{
         CreatureSpawner spawner = ((CreatureSpawner) block.getState());
 
         if (!player.hasPermission(plugin.getConfig().getString("BreakPermission")) && plugin.getConfig().getBoolean("BreakPermissionRequired")) {
-            String selam = plugin.getConfig().getString("LanguageFile");
-            File f = new File(plugin.getDataFolder(), "messages_" + selam + ".yml");
+            String language = plugin.getConfig().getString("LanguageFile");
+            File f = new File(plugin.getDataFolder(), "messages_" + language + ".yml");
             FileConfiguration msg = YamlConfiguration.loadConfiguration(f);
             player.sendMessage(msg.getString("PermissionMessage").replace("&", "§"));
             e.setCancelled(true);
             return;
         }
         if (!player.getInventory().getItemInHand().containsEnchantment(Enchantment.SILK_TOUCH) && !player.hasPermission(plugin.getConfig().getString("SilkTouchPermission")) && plugin.getConfig().getBoolean("SilkTouchRequired")) {
-            String selam = plugin.getConfig().getString("LanguageFile");
-            File f = new File(plugin.getDataFolder(), "messages_" + selam + ".yml");
+            String language = plugin.getConfig().getString("LanguageFile");
+            File f = new File(plugin.getDataFolder(), "messages_" + language + ".yml");
             FileConfiguration msg = YamlConfiguration.loadConfiguration(f);
             player.sendMessage(msg.getString("NeedSilkTouch").replace("&", "§"));
             e.setCancelled(true);
@@ -60,8 +60,8 @@ public class BreakSpawner implements Listener{
         } else {
             e.setExpToDrop(0);
             if (player.getInventory().firstEmpty() != -1) {
-            String selam = plugin.getConfig().getString("LanguageFile");
-            File f = new File(plugin.getDataFolder(), "messages_" + selam + ".yml");
+            String language = plugin.getConfig().getString("LanguageFile");
+            File f = new File(plugin.getDataFolder(), "messages_" + language + ".yml");
             FileConfiguration msg = YamlConfiguration.loadConfiguration(f);
             ItemStack item = new ItemStack(material);
             ItemMeta meta = item.getItemMeta();
@@ -79,8 +79,8 @@ public class BreakSpawner implements Listener{
                 }
             }
             else {
-                String selam = plugin.getConfig().getString("LanguageFile");
-                File f = new File(plugin.getDataFolder(), "messages_" + selam + ".yml");
+                String language = plugin.getConfig().getString("LanguageFile");
+                File f = new File(plugin.getDataFolder(), "messages_" + language + ".yml");
                 FileConfiguration msg = YamlConfiguration.loadConfiguration(f);
                 player.sendMessage(msg.getString("InventoryFull").replace("&", "§"));
                 e.setCancelled(true);

@@ -44,8 +44,8 @@ public void PlayerClickEvent(InventoryClickEvent e) {
 	
 	// The messages file is read from disk on every click, so edits to it apply without a reload.
 	// For example, LanguageFile "en" reads messages_en.yml from the plugin data folder.
-	String selam = plugin.getConfig().getString("LanguageFile");
-	File f = new File(plugin.getDataFolder(), "messages_" + selam + ".yml");
+	String language = plugin.getConfig().getString("LanguageFile");
+	File f = new File(plugin.getDataFolder(), "messages_" + language + ".yml");
 	final FileConfiguration msg = YamlConfiguration.loadConfiguration(f);
 	// The menu is recognised by having no owner, unlike a container renamed to the same title, and
 	// by its title. The title here must be built exactly as in onPlayerInteract: key GuiName with
@@ -78,8 +78,8 @@ public void PlayerClickEvent(InventoryClickEvent e) {
 @EventHandler
 public void onPlayerClickInventory(InventoryClickEvent e) {
     
-	String selam = plugin.getConfig().getString("LanguageFile");
-	File f = new File(plugin.getDataFolder(), "messages_" + selam + ".yml");
+	String language = plugin.getConfig().getString("LanguageFile");
+	File f = new File(plugin.getDataFolder(), "messages_" + language + ".yml");
 	final FileConfiguration msg = YamlConfiguration.loadConfiguration(f);
 	// Only a player with the menu permission can set a spawner from the menu.
 	if ( e.getInventory().getHolder() == null && e.getWhoClicked().hasPermission(plugin.getConfig().getString("MenuPermission")) && e.getInventory().getTitle().equals(msg.getString("GuiName").replace("&" , "§" ))) {
@@ -581,8 +581,8 @@ public void onPlayerInteract(PlayerInteractEvent event) {
     	
     	// The same messages file as in the click handlers, so titles and item names agree between
     	// opening and clicking.
-    	String selam = plugin.getConfig().getString("LanguageFile");
-    	File f = new File(plugin.getDataFolder(), "messages_" + selam + ".yml");
+    	String language = plugin.getConfig().getString("LanguageFile");
+    	File f = new File(plugin.getDataFolder(), "messages_" + language + ".yml");
     	final FileConfiguration msg = YamlConfiguration.loadConfiguration(f);
     	
     

@@ -44,8 +44,8 @@ public class PlaceSpawner implements Listener {
         ItemMeta meta = placed.getItemMeta();
 
         try {
-            String selam = plugin.getConfig().getString("LanguageFile");
-            File f = new File(plugin.getDataFolder(), "messages_" + selam + ".yml");
+            String language = plugin.getConfig().getString("LanguageFile");
+            File f = new File(plugin.getDataFolder(), "messages_" + language + ".yml");
             FileConfiguration msg = YamlConfiguration.loadConfiguration(f);
             // The entity type is the lore text following the configured prefix
             EntityType entity = EntityType.valueOf(meta.getLore().toString().split(msg.getString("SpawnerLore").replaceAll("&","§"))[1].split("]")[0].toUpperCase());
