@@ -56,8 +56,8 @@ public class InfoCMD implements CommandExecutor, Listener {
             	p.sendMessage("§aBlocked Mobs:");
         		// Entries may use & colour codes, which are turned into § for display. An empty
         		// list prints only the heading.
-        		for(String mesaj : this.plugin.getConfig().getStringList("BlockedMobs")) {
-                	p.sendMessage("§a§l+ §r§f" + mesaj.replaceAll("&", "§"));
+        		for(String blockedMob : this.plugin.getConfig().getStringList("BlockedMobs")) {
+                	p.sendMessage("§a§l+ §r§f" + blockedMob.replaceAll("&", "§"));
         		}
             	p.sendMessage("§e§l§m---------------------------------------------");
             	return true;

@@ -51,10 +51,10 @@ public class SpawnerCMD implements CommandExecutor, Listener {
             	return true;
             }
             // blocked mob types are silently ignored
-            for(String mesaj : this.plugin.getConfig().getStringList("BlockedMobs")) {
+            for(String blockedMob : this.plugin.getConfig().getStringList("BlockedMobs")) {
             	// The match is case-insensitive and runs before name validation, so a blocked name
             	// gets no reply at all.
-            	if(args[0].equalsIgnoreCase(mesaj)) return true;
+            	if(args[0].equalsIgnoreCase(blockedMob)) return true;
             }
             // yonelik yere baktigin yeri kontrol ediyor
         	Block b;

@@ -52,10 +52,10 @@ public class SpawnerGiveCMD implements CommandExecutor, Listener {
             	return true;
             }
             // blocked mob types are silently ignored
-            for(String mesaj : this.plugin.getConfig().getStringList("BlockedMobs")) {
+            for(String blockedMob : this.plugin.getConfig().getStringList("BlockedMobs")) {
             	// Blocked names are matched case-insensitively before validation, so they get no
             	// reply.
-            	if(args[0].equalsIgnoreCase(mesaj)) return true;
+            	if(args[0].equalsIgnoreCase(blockedMob)) return true;
             }
         	try {
         		// Only checks that the name is a real entity type. The result is discarded, and
