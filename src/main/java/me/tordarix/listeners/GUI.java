@@ -776,31 +776,31 @@ public void onPlayerInteract(PlayerInteractEvent event) {
     	
     	
     	
-    	ItemStack pigv = new ItemStack( XMaterial.VILLAGER_SPAWN_EGG.parseMaterial() , 1 , (short)120);
+    	ItemStack villager = new ItemStack( XMaterial.VILLAGER_SPAWN_EGG.parseMaterial() , 1 , (short)120);
     	
     	
-    	ItemMeta metav = pigv.getItemMeta();
+    	ItemMeta metav = villager.getItemMeta();
     	
 
     	
     	metav.setDisplayName(msg.getString("VillagerName").replace("&" , "§" ));
     	 
-    	pigv.setItemMeta(metav);
+    	villager.setItemMeta(metav);
     
     	
-    	ItemStack pigww = new ItemStack( XMaterial.WITCH_SPAWN_EGG.parseMaterial() , 1 , (short)66);
+    	ItemStack witch = new ItemStack( XMaterial.WITCH_SPAWN_EGG.parseMaterial() , 1 , (short)66);
     	
     	
-    	ItemMeta metapw = pigww.getItemMeta();
+    	ItemMeta metaw = witch.getItemMeta();
     	
 
 
     	  
     	
     	
-    	metapw.setDisplayName(msg.getString("WitchName").replace("&" , "§" ));
+    	metaw.setDisplayName(msg.getString("WitchName").replace("&" , "§" ));
     	
-    	pigww.setItemMeta(metapw);
+    	witch.setItemMeta(metaw);
     	
     	
     	
@@ -814,26 +814,26 @@ public void onPlayerInteract(PlayerInteractEvent event) {
 		slime.setItemMeta(slimew);
     	
     	
-    	ItemStack sa = new ItemStack(XMaterial.MAGMA_CUBE_SPAWN_EGG.parseMaterial()  , 1 , (short)62);
+    	ItemStack magma = new ItemStack(XMaterial.MAGMA_CUBE_SPAWN_EGG.parseMaterial()  , 1 , (short)62);
     	
-    	ItemMeta saw = sa.getItemMeta();
+    	ItemMeta metama = magma.getItemMeta();
     	
 
   
-    	saw.setDisplayName(msg.getString("MagmaName").replace("&" , "§" ));
+    	metama.setDisplayName(msg.getString("MagmaName").replace("&" , "§" ));
     	
-		sa.setItemMeta(saw);
+		magma.setItemMeta(metama);
     	
     
-    	ItemStack as = new ItemStack(XMaterial.MOOSHROOM_SPAWN_EGG.parseMaterial()  , 1 , (short)96);
+    	ItemStack mooshroom = new ItemStack(XMaterial.MOOSHROOM_SPAWN_EGG.parseMaterial()  , 1 , (short)96);
     	
-    	ItemMeta asw = as.getItemMeta();
+    	ItemMeta metamo = mooshroom.getItemMeta();
     	
 
     	
-    	asw.setDisplayName(msg.getString("MooshroomName").replace("&" , "§" ));
+    	metamo.setDisplayName(msg.getString("MooshroomName").replace("&" , "§" ));
     	 
-		as.setItemMeta(asw);
+		mooshroom.setItemMeta(metamo);
     	
 		ItemStack rab = new ItemStack(XMaterial.RABBIT_SPAWN_EGG.parseMaterial() , 1 , (short)101);
     	
@@ -859,12 +859,12 @@ inv.setItem(7, ender);
 inv.setItem(8, golem);
 inv.setItem(9, blaze);
 inv.setItem(10, pigman);
-inv.setItem(11, pigv);
-inv.setItem(12, pigww);
+inv.setItem(11, villager);
+inv.setItem(12, witch);
 inv.setItem(13, horse);
 inv.setItem(14, slime);
-inv.setItem(15, sa);
-inv.setItem(16, as);
+inv.setItem(15, magma);
+inv.setItem(16, mooshroom);
 inv.setItem(17, rab);
 
 
