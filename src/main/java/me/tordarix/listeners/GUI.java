@@ -116,8 +116,7 @@ public void onPlayerClickInventory(InventoryClickEvent e) {
   	        	EntityType type = EntityType.ZOMBIE;
   	        	// A per-mob switch read from the main config. A missing key reads as false unless
   	        	// the config supplies a default, so that mob is then refused.
-  	        	Boolean b = plugin.getConfig().getBoolean("Zombie");
-  	        	if(b==false) {
+  	        	if(!plugin.getConfig().getBoolean("Zombie")) {
   	        		// %mob% is filled before colour codes are turned into §. For example, "&c%mob%
   	        		// is off" becomes "§cZOMBIE is off". The return ends the whole handler, so no
   	        		// later name is checked.
@@ -158,8 +157,7 @@ public void onPlayerClickInventory(InventoryClickEvent e) {
 	        	oyuncu.closeInventory();
 	        	EntityType type =EntityType.SKELETON;
 	
-	        	Boolean b3 = plugin.getConfig().getBoolean("Skeleton");
-	        	if(b3==false) {
+	        	if(!plugin.getConfig().getBoolean("Skeleton")) {
 	        
 	        		oyuncu.sendMessage(msg.getString("BlockedMob").replace("%mob%" , type.toString().toUpperCase() ) .replace("&" , "§" ));
 	        		return;
@@ -182,8 +180,7 @@ public void onPlayerClickInventory(InventoryClickEvent e) {
 	        	oyuncu.closeInventory();
 	        	
 	        	EntityType type = EntityType.SPIDER;
-	        	Boolean b5 = plugin.getConfig().getBoolean("Spider");
-	        	if(b5==false) {
+	        	if(!plugin.getConfig().getBoolean("Spider")) {
 	        		
 	        		oyuncu.sendMessage(msg.getString("BlockedMob").replace("%mob%" , type.toString().toUpperCase() ) .replace("&" , "§" ));
 	        		return;
@@ -205,8 +202,7 @@ public void onPlayerClickInventory(InventoryClickEvent e) {
 	        	e.setCancelled(true);
 	        	oyuncu.closeInventory();	
 	        	EntityType type = EntityType.SHEEP;
-	        	Boolean b7 = plugin.getConfig().getBoolean("Sheep");
-	        	if(b7==false) {
+	        	if(!plugin.getConfig().getBoolean("Sheep")) {
 		   
 	        		oyuncu.sendMessage(msg.getString("BlockedMob").replace("%mob%" , type.toString().toUpperCase() ) .replace("&" , "§" ));
 	        		return;
@@ -228,8 +224,7 @@ public void onPlayerClickInventory(InventoryClickEvent e) {
 	        	oyuncu.closeInventory();
 	        	
 	        	EntityType type = EntityType.COW;
-	        	Boolean b9 = plugin.getConfig().getBoolean("Cow");
-	        	if(b9==false) {
+	        	if(!plugin.getConfig().getBoolean("Cow")) {
 	        		
 	        		oyuncu.sendMessage(msg.getString("BlockedMob").replace("%mob%" , type.toString().toUpperCase() ) .replace("&" , "§" ));
 	        		return;
@@ -251,8 +246,7 @@ public void onPlayerClickInventory(InventoryClickEvent e) {
 	        	oyuncu.closeInventory();
 	        	
 	        	EntityType type = EntityType.CHICKEN;
-	        	Boolean b11 = plugin.getConfig().getBoolean("Chicken");
-	        	if(b11==false) {
+	        	if(!plugin.getConfig().getBoolean("Chicken")) {
 	        	
 	        		oyuncu.sendMessage(msg.getString("BlockedMob").replace("%mob%" , type.toString().toUpperCase() ) .replace("&" , "§" ));
 	        		return;
@@ -274,8 +268,7 @@ public void onPlayerClickInventory(InventoryClickEvent e) {
 	        	oyuncu.closeInventory();
 	        	
 	        	EntityType type = EntityType.PIG;
-	        	Boolean b13 = plugin.getConfig().getBoolean("Pig");
-	        	if(b13==false) {
+	        	if(!plugin.getConfig().getBoolean("Pig")) {
 	        		
 	        		oyuncu.sendMessage(msg.getString("BlockedMob").replace("%mob%" , type.toString().toUpperCase() ) .replace("&" , "§" ));
 	        		return;
@@ -297,8 +290,7 @@ public void onPlayerClickInventory(InventoryClickEvent e) {
 	        	oyuncu.closeInventory();
 	        	
 	        	EntityType type = EntityType.HORSE;
-	        	Boolean b15 = plugin.getConfig().getBoolean("Horse");
-	        	if(b15==false) {
+	        	if(!plugin.getConfig().getBoolean("Horse")) {
 	        		
 	        		oyuncu.sendMessage(msg.getString("BlockedMob").replace("%mob%" , type.toString().toUpperCase() ) .replace("&" , "§" ));
 	        		return;
@@ -320,8 +312,7 @@ public void onPlayerClickInventory(InventoryClickEvent e) {
 	        	oyuncu.closeInventory();
 	        	
 	        	EntityType type = EntityType.WITCH;
-	        	Boolean b17 = plugin.getConfig().getBoolean("Witch");
-	        	if(b17==false) {
+	        	if(!plugin.getConfig().getBoolean("Witch")) {
 	        		
 	        		oyuncu.sendMessage(msg.getString("BlockedMob").replace("%mob%" , type.toString().toUpperCase() ) .replace("&" , "§" ));
 	        		return;
@@ -343,8 +334,7 @@ public void onPlayerClickInventory(InventoryClickEvent e) {
 	        	oyuncu.closeInventory();
 	        	
 	        	EntityType type = EntityType.VILLAGER;
-	        	Boolean b19 = plugin.getConfig().getBoolean("Villager");
-	        	if(b19==false) {
+	        	if(!plugin.getConfig().getBoolean("Villager")) {
 	        	
 	        		oyuncu.sendMessage(msg.getString("BlockedMob").replace("%mob%" , type.toString().toUpperCase() ) .replace("&" , "§" ));
 	        		return;
@@ -369,8 +359,7 @@ public void onPlayerClickInventory(InventoryClickEvent e) {
 	        	// The config switch and item name use the key Pigman, but the messages show the
 	        	// enum name PIG_ZOMBIE.
 	        	EntityType type = EntityType.PIG_ZOMBIE;
-	        	Boolean b21 = plugin.getConfig().getBoolean("Pigman");
-	        	if(b21==false) {
+	        	if(!plugin.getConfig().getBoolean("Pigman")) {
 	        		
 	        		oyuncu.sendMessage(msg.getString("BlockedMob").replace("%mob%" , type.toString().toUpperCase() ) .replace("&" , "§" ));
 	        		return;
@@ -391,8 +380,7 @@ public void onPlayerClickInventory(InventoryClickEvent e) {
         	oyuncu.closeInventory();
         	
         	EntityType type = EntityType.BLAZE;
-        	Boolean b23 = plugin.getConfig().getBoolean("Blaze");
-        	if(b23==false) {
+        	if(!plugin.getConfig().getBoolean("Blaze")) {
         		
         		oyuncu.sendMessage(msg.getString("BlockedMob").replace("%mob%" , type.toString().toUpperCase() ) .replace("&" , "§" ));
         		return;
@@ -414,8 +402,7 @@ public void onPlayerClickInventory(InventoryClickEvent e) {
 	        	oyuncu.closeInventory();
         	
         	EntityType type = EntityType.IRON_GOLEM;
-        	Boolean b25 = plugin.getConfig().getBoolean("IronGolem");
-        	if(b25==false) {
+        	if(!plugin.getConfig().getBoolean("IronGolem")) {
         		
         		oyuncu.sendMessage(msg.getString("BlockedMob").replace("%mob%" , type.toString().toUpperCase() ) .replace("&" , "§" ));
         		return;
@@ -437,8 +424,7 @@ public void onPlayerClickInventory(InventoryClickEvent e) {
         	oyuncu.closeInventory();
         	
         	EntityType type = EntityType.ENDERMAN;
-        	Boolean b27 = plugin.getConfig().getBoolean("Enderman");
-        	if(b27==false) {
+        	if(!plugin.getConfig().getBoolean("Enderman")) {
         		
         		oyuncu.sendMessage(msg.getString("BlockedMob").replace("%mob%" , type.toString().toUpperCase() ) .replace("&" , "§" ));
         		return;
@@ -470,8 +456,7 @@ public void onPlayerClickInventory(InventoryClickEvent e) {
     	
     	// The config key is Mooshroom, but %type% and %mob% show the enum name MUSHROOM_COW.
     	EntityType type = EntityType.MUSHROOM_COW;
-    	Boolean b29 = plugin.getConfig().getBoolean("Mooshroom");
-    	if(b29==false) {
+    	if(!plugin.getConfig().getBoolean("Mooshroom")) {
     		
     		
     		oyuncu.sendMessage(msg.getString("BlockedMob").replace("%mob%" , type.toString().toUpperCase() ) .replace("&" , "§" ));
@@ -493,8 +478,7 @@ oyuncu.sendMessage(msg.getString("Changed").replace("%type%" , type.toString().t
     	oyuncu.closeInventory();
     	
     	EntityType type = EntityType.SLIME;
-    	Boolean b31 = plugin.getConfig().getBoolean("Slime");
-    	if(b31==false) {
+    	if(!plugin.getConfig().getBoolean("Slime")) {
     		
     	
     		oyuncu.sendMessage(msg.getString("BlockedMob").replace("%mob%" , type.toString().toUpperCase() ) .replace("&" , "§" ));
@@ -518,8 +502,7 @@ oyuncu.sendMessage(msg.getString("Changed").replace("%type%" , type.toString().t
     	oyuncu.closeInventory();
     	
     	EntityType type = EntityType.MAGMA_CUBE;
-    	Boolean b33 = plugin.getConfig().getBoolean("Magma");
-    	if(b33==false) {
+    	if(!plugin.getConfig().getBoolean("Magma")) {
     		
     		
     		oyuncu.sendMessage(msg.getString("BlockedMob").replace("%mob%" , type.toString().toUpperCase() ) .replace("&" , "§" ));
@@ -543,8 +526,7 @@ oyuncu.sendMessage(msg.getString("Changed").replace("%type%" , type.toString().t
     	oyuncu.closeInventory();
     	
     	EntityType type = EntityType.RABBIT;
-    	Boolean b35 = plugin.getConfig().getBoolean("Rabbit");
-    	if(b35==false) {
+    	if(!plugin.getConfig().getBoolean("Rabbit")) {
     		
     		
     		oyuncu.sendMessage(msg.getString("BlockedMob").replace("%mob%" , type.toString().toUpperCase() ) .replace("&" , "§" ));
