@@ -126,13 +126,13 @@ public void onPlayerClickInventory(InventoryClickEvent e) {
     		// The spawner is looked up again as the block the player is looking at within 10
     		// blocks when the menu item is clicked. It is not taken from the right-click that
     		// opened the menu, so looking away before clicking changes which block is edited.
-    		Block b2 = oyuncu.getTargetBlock(null, 10);
+    		Block block = oyuncu.getTargetBlock(null, 10);
     		// The cast requires that targeted block to be a creature spawner. Only the block's
     		// type was checked when the menu opened.
-    		CreatureSpawner s = (CreatureSpawner) b2.getState();
+    		CreatureSpawner s = (CreatureSpawner) block.getState();
     	    s.setSpawnedType(type);
     	    
-    	    b2.getState().update();
+    	    block.getState().update();
     	    // Writes the edited snapshot s back to the world. The spawner keeps its old type until
     	    // this runs, so setSpawnedType must come before it.
     	    s.update();
@@ -162,12 +162,12 @@ public void onPlayerClickInventory(InventoryClickEvent e) {
 	        		oyuncu.sendMessage(msg.getString("BlockedMob").replace("%mob%" , type.toString().toUpperCase() ) .replace("&" , "§" ));
 	        		return;
 		}else {
-			Block b4 = oyuncu.getTargetBlock(null, 10);
-		CreatureSpawner s1 = (CreatureSpawner) b4.getState();
+			Block block = oyuncu.getTargetBlock(null, 10);
+		CreatureSpawner s1 = (CreatureSpawner) block.getState();
         s1.setSpawnedType(type);
         
         
-        b4.getState().update();
+        block.getState().update();
         s1.update();
         oyuncu.sendMessage(msg.getString("Changed").replace("%type%" , type.toString().toUpperCase() ) .replace("&" , "§" ));
 			}
@@ -185,12 +185,12 @@ public void onPlayerClickInventory(InventoryClickEvent e) {
 	        		oyuncu.sendMessage(msg.getString("BlockedMob").replace("%mob%" , type.toString().toUpperCase() ) .replace("&" , "§" ));
 	        		return;
 		}else {
-			Block b6 = oyuncu.getTargetBlock(null, 10);
-		CreatureSpawner s2 = (CreatureSpawner) b6.getState();
+			Block block = oyuncu.getTargetBlock(null, 10);
+		CreatureSpawner s2 = (CreatureSpawner) block.getState();
         s2.setSpawnedType(type);
         
         
-        b6.getState().update();
+        block.getState().update();
         s2.update();
         oyuncu.sendMessage(msg.getString("Changed").replace("%type%" , type.toString().toUpperCase() ) .replace("&" , "§" ));
 			}
@@ -207,12 +207,12 @@ public void onPlayerClickInventory(InventoryClickEvent e) {
 	        		oyuncu.sendMessage(msg.getString("BlockedMob").replace("%mob%" , type.toString().toUpperCase() ) .replace("&" , "§" ));
 	        		return;
 		}else {
-			Block b8 = oyuncu.getTargetBlock(null, 10);
-		CreatureSpawner s3 = (CreatureSpawner) b8.getState();
+			Block block = oyuncu.getTargetBlock(null, 10);
+		CreatureSpawner s3 = (CreatureSpawner) block.getState();
         s3.setSpawnedType(type);
         
         
-        b8.getState().update();
+        block.getState().update();
         s3.update();
         oyuncu.sendMessage(msg.getString("Changed").replace("%type%" , type.toString().toUpperCase() ) .replace("&" , "§" ));
 			}
@@ -229,12 +229,12 @@ public void onPlayerClickInventory(InventoryClickEvent e) {
 	        		oyuncu.sendMessage(msg.getString("BlockedMob").replace("%mob%" , type.toString().toUpperCase() ) .replace("&" , "§" ));
 	        		return;
 		}else {
-			Block b10 = oyuncu.getTargetBlock(null, 10);
-		CreatureSpawner s4 = (CreatureSpawner) b10.getState();
+			Block block = oyuncu.getTargetBlock(null, 10);
+		CreatureSpawner s4 = (CreatureSpawner) block.getState();
         s4.setSpawnedType(type);
         
         
-        b10.getState().update();
+        block.getState().update();
         s4.update();
         oyuncu.sendMessage(msg.getString("Changed").replace("%type%" , type.toString().toUpperCase() ) .replace("&" , "§" ));
 			}
@@ -251,12 +251,12 @@ public void onPlayerClickInventory(InventoryClickEvent e) {
 	        		oyuncu.sendMessage(msg.getString("BlockedMob").replace("%mob%" , type.toString().toUpperCase() ) .replace("&" , "§" ));
 	        		return;
 		}else {
-			Block b12 = oyuncu.getTargetBlock(null, 10);
-		CreatureSpawner s5 = (CreatureSpawner) b12.getState();
+			Block block = oyuncu.getTargetBlock(null, 10);
+		CreatureSpawner s5 = (CreatureSpawner) block.getState();
         s5.setSpawnedType(type);
         
         
-        b12.getState().update();
+        block.getState().update();
         s5.update();
         oyuncu.sendMessage(msg.getString("Changed").replace("%type%" , type.toString().toUpperCase() ) .replace("&" , "§" ));
 			}
@@ -273,12 +273,12 @@ public void onPlayerClickInventory(InventoryClickEvent e) {
 	        		oyuncu.sendMessage(msg.getString("BlockedMob").replace("%mob%" , type.toString().toUpperCase() ) .replace("&" , "§" ));
 	        		return;
 		}else {
-			Block b14 = oyuncu.getTargetBlock(null, 10);
-		CreatureSpawner s6 = (CreatureSpawner) b14.getState();
+			Block block = oyuncu.getTargetBlock(null, 10);
+		CreatureSpawner s6 = (CreatureSpawner) block.getState();
         s6.setSpawnedType(type);
         
         
-        b14.getState().update();
+        block.getState().update();
         s6.update();
         oyuncu.sendMessage(msg.getString("Changed").replace("%type%" , type.toString().toUpperCase() ) .replace("&" , "§" ));
 			}
@@ -295,12 +295,12 @@ public void onPlayerClickInventory(InventoryClickEvent e) {
 	        		oyuncu.sendMessage(msg.getString("BlockedMob").replace("%mob%" , type.toString().toUpperCase() ) .replace("&" , "§" ));
 	        		return;
 		}else {
-			Block b16 = oyuncu.getTargetBlock(null, 10);
-		CreatureSpawner s7 = (CreatureSpawner) b16.getState();
+			Block block = oyuncu.getTargetBlock(null, 10);
+		CreatureSpawner s7 = (CreatureSpawner) block.getState();
         s7.setSpawnedType(type);
         
         
-        b16.getState().update();
+        block.getState().update();
         s7.update();
         oyuncu.sendMessage(msg.getString("Changed").replace("%type%" , type.toString().toUpperCase() ) .replace("&" , "§" ));
 			}
@@ -317,12 +317,12 @@ public void onPlayerClickInventory(InventoryClickEvent e) {
 	        		oyuncu.sendMessage(msg.getString("BlockedMob").replace("%mob%" , type.toString().toUpperCase() ) .replace("&" , "§" ));
 	        		return;
 		}else {
-			Block b18 = oyuncu.getTargetBlock(null, 10);
-		CreatureSpawner s8 = (CreatureSpawner) b18.getState();
+			Block block = oyuncu.getTargetBlock(null, 10);
+		CreatureSpawner s8 = (CreatureSpawner) block.getState();
         s8.setSpawnedType(type);
         
         
-        b18.getState().update();
+        block.getState().update();
         s8.update();
         oyuncu.sendMessage(msg.getString("Changed").replace("%type%" , type.toString().toUpperCase() ) .replace("&" , "§" ));
 			}
@@ -339,12 +339,12 @@ public void onPlayerClickInventory(InventoryClickEvent e) {
 	        		oyuncu.sendMessage(msg.getString("BlockedMob").replace("%mob%" , type.toString().toUpperCase() ) .replace("&" , "§" ));
 	        		return;
 		}else {
-			Block b20 = oyuncu.getTargetBlock(null, 10);
-		CreatureSpawner s9 = (CreatureSpawner) b20.getState();
+			Block block = oyuncu.getTargetBlock(null, 10);
+		CreatureSpawner s9 = (CreatureSpawner) block.getState();
         s9.setSpawnedType(type);
         
         
-        b20.getState().update();
+        block.getState().update();
         s9.update();
         oyuncu.sendMessage(msg.getString("Changed").replace("%type%" , type.toString().toUpperCase() ) .replace("&" , "§" ));
 			}
@@ -364,11 +364,11 @@ public void onPlayerClickInventory(InventoryClickEvent e) {
 	        		oyuncu.sendMessage(msg.getString("BlockedMob").replace("%mob%" , type.toString().toUpperCase() ) .replace("&" , "§" ));
 	        		return;
 		}else {
-			Block b22 = oyuncu.getTargetBlock(null, 10);
-		CreatureSpawner s10 = (CreatureSpawner) b22.getState();
+			Block block = oyuncu.getTargetBlock(null, 10);
+		CreatureSpawner s10 = (CreatureSpawner) block.getState();
         s10.setSpawnedType(type);
         
-        b22.getState().update();
+        block.getState().update();
         s10.update();
         oyuncu.sendMessage(msg.getString("Changed").replace("%type%" , type.toString().toUpperCase() ) .replace("&" , "§" ));
 			}
@@ -385,12 +385,12 @@ public void onPlayerClickInventory(InventoryClickEvent e) {
         		oyuncu.sendMessage(msg.getString("BlockedMob").replace("%mob%" , type.toString().toUpperCase() ) .replace("&" , "§" ));
         		return;
 	}else {
-		Block b24 = oyuncu.getTargetBlock(null, 10);
-	CreatureSpawner s11 = (CreatureSpawner) b24.getState();
+		Block block = oyuncu.getTargetBlock(null, 10);
+	CreatureSpawner s11 = (CreatureSpawner) block.getState();
     s11.setSpawnedType(type);
     
     
-    b24.getState().update();
+    block.getState().update();
     s11.update();
     oyuncu.sendMessage(msg.getString("Changed").replace("%type%" , type.toString().toUpperCase() ) .replace("&" , "§" ));
 		}
@@ -407,12 +407,12 @@ public void onPlayerClickInventory(InventoryClickEvent e) {
         		oyuncu.sendMessage(msg.getString("BlockedMob").replace("%mob%" , type.toString().toUpperCase() ) .replace("&" , "§" ));
         		return;
 	}else {
-		Block b26 = oyuncu.getTargetBlock(null, 10);
-	CreatureSpawner s12 = (CreatureSpawner) b26.getState();
+		Block block = oyuncu.getTargetBlock(null, 10);
+	CreatureSpawner s12 = (CreatureSpawner) block.getState();
     s12.setSpawnedType(type);
     
     
-    b26.getState().update();
+    block.getState().update();
     s12.update();
     oyuncu.sendMessage(msg.getString("Changed").replace("%type%" , type.toString().toUpperCase() ) .replace("&" , "§" ));
 		}
@@ -429,12 +429,12 @@ public void onPlayerClickInventory(InventoryClickEvent e) {
         		oyuncu.sendMessage(msg.getString("BlockedMob").replace("%mob%" , type.toString().toUpperCase() ) .replace("&" , "§" ));
         		return;
 	}else {
-		Block b28 = oyuncu.getTargetBlock(null, 10);
-	CreatureSpawner s13 = (CreatureSpawner) b28.getState();
+		Block block = oyuncu.getTargetBlock(null, 10);
+	CreatureSpawner s13 = (CreatureSpawner) block.getState();
     s13.setSpawnedType(type);
     
  
-    b28.getState().update();
+    block.getState().update();
     s13.update();
     oyuncu.sendMessage(msg.getString("Changed").replace("%type%" , type.toString().toUpperCase() ) .replace("&" , "§" ));
 		}
@@ -462,11 +462,11 @@ public void onPlayerClickInventory(InventoryClickEvent e) {
     		oyuncu.sendMessage(msg.getString("BlockedMob").replace("%mob%" , type.toString().toUpperCase() ) .replace("&" , "§" ));
     		return;
 }else {
-Block b30 = oyuncu.getTargetBlock(null, 10);
-CreatureSpawner s14 = (CreatureSpawner) b30.getState();
+Block block = oyuncu.getTargetBlock(null, 10);
+CreatureSpawner s14 = (CreatureSpawner) block.getState();
 s14.setSpawnedType(type);
 
-b30.getState().update();
+block.getState().update();
 s14.update();
 oyuncu.sendMessage(msg.getString("Changed").replace("%type%" , type.toString().toUpperCase() ) .replace("&" , "§" ));
 }
@@ -484,11 +484,11 @@ oyuncu.sendMessage(msg.getString("Changed").replace("%type%" , type.toString().t
     		oyuncu.sendMessage(msg.getString("BlockedMob").replace("%mob%" , type.toString().toUpperCase() ) .replace("&" , "§" ));
     		return;
 }else {
-Block b32 = oyuncu.getTargetBlock(null, 10);
-CreatureSpawner s15 = (CreatureSpawner) b32.getState();
+Block block = oyuncu.getTargetBlock(null, 10);
+CreatureSpawner s15 = (CreatureSpawner) block.getState();
 s15.setSpawnedType(type);
 
-b32.getState().update();
+block.getState().update();
 s15.update();
 
 oyuncu.sendMessage(msg.getString("Changed").replace("%type%" , type.toString().toUpperCase() ) .replace("&" , "§" ));
@@ -508,12 +508,12 @@ oyuncu.sendMessage(msg.getString("Changed").replace("%type%" , type.toString().t
     		oyuncu.sendMessage(msg.getString("BlockedMob").replace("%mob%" , type.toString().toUpperCase() ) .replace("&" , "§" ));
     		return;
 }else {
-Block b34 = oyuncu.getTargetBlock(null, 10);
-CreatureSpawner s16 = (CreatureSpawner) b34.getState();
+Block block = oyuncu.getTargetBlock(null, 10);
+CreatureSpawner s16 = (CreatureSpawner) block.getState();
 s16.setSpawnedType(type);
 
 
-b34.getState().update();
+block.getState().update();
 s16.update();
 oyuncu.sendMessage(msg.getString("Changed").replace("%type%" , type.toString().toUpperCase() ) .replace("&" , "§" ));
 }
@@ -532,12 +532,12 @@ oyuncu.sendMessage(msg.getString("Changed").replace("%type%" , type.toString().t
     		oyuncu.sendMessage(msg.getString("BlockedMob").replace("%mob%" , type.toString().toUpperCase() ) .replace("&" , "§" ));
     		return;
 }else {
-Block b36 = oyuncu.getTargetBlock(null, 10);
-CreatureSpawner s17 = (CreatureSpawner) b36.getState();
+Block block = oyuncu.getTargetBlock(null, 10);
+CreatureSpawner s17 = (CreatureSpawner) block.getState();
 s17.setSpawnedType(type);
 
 
-b36.getState().update();
+block.getState().update();
 s17.update();
 oyuncu.sendMessage(msg.getString("Changed").replace("%type%" , type.toString().toUpperCase() ) .replace("&" , "§" ));
 }
