@@ -33,7 +33,7 @@ public class PlaceSpawner implements Listener {
     }
 
     @EventHandler
-    public void onSpawnerPlace(BlockPlaceEvent e) throws java.lang.NullPointerException {
+    public void onSpawnerPlace(BlockPlaceEvent e) {
         Player oyuncu = e.getPlayer();
         Block block = e.getBlock();
         Material material = block.getType();
@@ -58,7 +58,7 @@ public class PlaceSpawner implements Listener {
                 oyuncu.getWorld().playEffect(block.getLocation(), Effect.valueOf(plugin.getConfig().getString("ParticleName")), plugin.getConfig().getInt("ParticleTime"));
                 if (plugin.getConfig().getBoolean("Hologram")) {
                     ArmorStand as = (ArmorStand) location.getWorld().spawnEntity(location, EntityType.ARMOR_STAND);
-                    String textFinal = (msg.getString("HologramMessage")).replaceAll("&","§").replaceAll("%type%", entity.toString().toUpperCase());
+                    String textFinal = msg.getString("HologramMessage").replaceAll("&","§").replaceAll("%type%", entity.toString().toUpperCase());
                     as.setGravity(false);
                     as.setCanPickupItems(false);
                     as.setCustomName(textFinal);
@@ -79,9 +79,8 @@ public class PlaceSpawner implements Listener {
                 }
 
             }
-        } catch (java.lang.NullPointerException exception) {
-            if (exception.equals("null")) {
-            }
+        } catch (NullPointerException exception) {
+            // A spawner item without lore leaves the placed spawner at its own type.
         }
 
     }
