@@ -40,7 +40,7 @@ public class BreakSpawner implements Listener{
         if (e.isCancelled())
             return;
 
-        CreatureSpawner spawner = ((CreatureSpawner) block.getState());
+        CreatureSpawner spawner = (CreatureSpawner) block.getState();
 
         if (!player.hasPermission(plugin.getConfig().getString("BreakPermission")) && plugin.getConfig().getBoolean("BreakPermissionRequired")) {
             String language = plugin.getConfig().getString("LanguageFile");
@@ -65,17 +65,16 @@ public class BreakSpawner implements Listener{
             FileConfiguration msg = YamlConfiguration.loadConfiguration(f);
             ItemStack item = new ItemStack(material);
             ItemMeta meta = item.getItemMeta();
-            meta.setDisplayName(msg.getString("SpawnerName").replace("&", "§").replaceAll("&", "§").replace("%type%", spawner.getSpawnedType().toString().toUpperCase()));
+            meta.setDisplayName(msg.getString("SpawnerName").replace("&", "§").replace("%type%", spawner.getSpawnedType().toString().toUpperCase()));
             // The lore carries the entity type after the configured prefix, read back on placement
             meta.setLore(Collections.singletonList(msg.getString("SpawnerLore").replaceAll("&", "§") + spawner.getSpawnedType().toString().toUpperCase()));
             item.setItemMeta(meta);
             block.getDrops().clear();
             player.getInventory().addItem(item);
 
-            Player oyuncu = e.getPlayer();
                 if (plugin.getConfig().getBoolean("Sound.Sound")) {
 
-                    oyuncu.playSound(oyuncu.getLocation(), Sound.valueOf(plugin.getConfig().getString("Sound.Name")), plugin.getConfig().getInt("Sound.Volume"), plugin.getConfig().getInt("Sound.Pitch"));
+                    player.playSound(player.getLocation(), Sound.valueOf(plugin.getConfig().getString("Sound.Name")), plugin.getConfig().getInt("Sound.Volume"), plugin.getConfig().getInt("Sound.Pitch"));
                 }
             }
             else {
