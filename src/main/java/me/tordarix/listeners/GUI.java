@@ -40,7 +40,7 @@ public class GUI implements Listener {
 		this.plugin= instanceOfMainClass;
 	}
 @EventHandler
-public void PlayerClickEvent(InventoryClickEvent e) {
+public void onPlayerClickEmptySlot(InventoryClickEvent e) {
 	
 	// The messages file is read from disk on every click, so edits to it apply without a reload.
 	// For example, LanguageFile "en" reads messages_en.yml from the plugin data folder.
