@@ -50,7 +50,7 @@ public class main extends JavaPlugin implements Listener {
         Metrics metrics = new Metrics(this);
         // Selects messages_<LanguageFile>.yml from the data folder, e.g. "tr" gives
         // messages_tr.yml. Only en, tr and es are generated. Any other value needs a matching file
-        // that already holds a PluginEnabled key, because line 53 reads that key before listeners
+        // that already holds a PluginEnabled key, because it is read below before listeners
         // and commands are registered.
         String language = getConfig().getString("LanguageFile");
         // The chart suppliers read the config each time metrics are collected, not once here, so
